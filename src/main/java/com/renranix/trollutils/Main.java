@@ -1,6 +1,7 @@
 package com.renranix.trollutils;
 
 import com.renranix.trollutils.command.TrollCommand;
+import com.renranix.trollutils.listener.OnLeave;
 import com.renranix.trollutils.listener.TrollListener;
 import com.renranix.trollutils.listener.onPlayerInteract;
 
@@ -15,8 +16,7 @@ public final class Main extends JavaPlugin {
 
         Bukkit.getPluginManager().registerEvents(new TrollListener(), this);
         Bukkit.getPluginManager().registerEvents(new onPlayerInteract(), this);
-        // getCommand returns null when "troll" is not declared in plugin.yml, so setExecutor would
-        // then throw and abort enabling.
+        Bukkit.getPluginManager().registerEvents(new OnLeave(), this);
         getCommand("troll").setExecutor(new TrollCommand());
     }
 
