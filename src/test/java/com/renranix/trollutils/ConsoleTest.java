@@ -27,9 +27,9 @@ public class ConsoleTest {
     @Test
     public void opensTheMenuWithThePermittedOptionsOrRefuses() {
         String out = console("join Ann op\njoin Bob\n/troll Ann\nAnn /troll Bob Bob\nAnn /troll Dave\n"
-                + "Ann /troll Bob\nBob /troll Ann\n");
+                + "Ann /troll Bob\nBob /troll Bob\n");
         String menu = "<GOLD><BOLD>Troll Menu[null, null, null, LIGHT_BLUE_STAINED_GLASS_PANE, SHULKER_BOX, CREEPER_HEAD, CAKE, "
-                + "ELYTRA, IRON_BARS, null, PLAYER_HEAD, null, LIGHT_BLUE_STAINED_GLASS_PANE, ENDER_PEARL, ";
+                + "ELYTRA, IRON_BARS, null, Bob, null, LIGHT_BLUE_STAINED_GLASS_PANE, ENDER_PEARL, ";
         assertTrue(out.startsWith("Loaded TrollUtils\n<RED>Only players can use this command.\n[Ann] <RED>Usage: /troll <player>\n"
                 + "[Ann] <RED>Dave is not online.\n[Ann] sees " + menu));
         assertTrue(out.contains("[Bob] sees " + menu.replaceAll("SHULKER_BOX|CREEPER_HEAD|CAKE|ELYTRA|IRON_BARS|ENDER_PEARL", "null")));

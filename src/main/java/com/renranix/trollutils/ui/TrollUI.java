@@ -39,8 +39,8 @@ public class TrollUI {
         ItemStack playerHead = new ItemStack(Material.PLAYER_HEAD);
         SkullMeta playerHeadMeta = (SkullMeta) playerHead.getItemMeta();
 
-        playerHeadMeta.setOwningPlayer(player);
-        playerHeadMeta.setDisplayName(ChatColor.AQUA + "" + ChatColor.BOLD.toString() + player.getName());
+        playerHeadMeta.setOwningPlayer(target);
+        playerHeadMeta.setDisplayName(ChatColor.AQUA + "" + ChatColor.BOLD.toString() + target.getName());
 
         playerHead.setItemMeta(playerHeadMeta);
         inventory.setItem(10, playerHead);

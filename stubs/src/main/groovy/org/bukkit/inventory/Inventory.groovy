@@ -23,5 +23,5 @@ class ItemStack {
 
     ItemStack(Material type) { this.type = type; itemMeta = type == Material.PLAYER_HEAD ? new SkullMeta() : new ItemMeta() }
 
-    String toString() { type }
+    String toString() { itemMeta.properties.owningPlayer?.name ?: type }
 }
