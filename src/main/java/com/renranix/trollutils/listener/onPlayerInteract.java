@@ -19,13 +19,11 @@ public class onPlayerInteract implements Listener {
 
             if(block != null) {
                 if(block.getType() == Material.CAKE) {
-                    if (block.getType() == Material.CAKE) {
-                        e.getPlayer().sendMessage(ChatColor.RED + ChatColor.BOLD.toString() + "BOOM!");
-                        block.setType(Material.AIR);
-                        // The cake is cleared first, then a power-4 blast with no fire but block
-                        // breaking, credited to the clicking player.
-                        block.getWorld().createExplosion(block.getLocation(), 4F, false, true, e.getPlayer());
-                    }
+                    e.getPlayer().sendMessage(ChatColor.RED + ChatColor.BOLD.toString() + "BOOM!");
+                    block.setType(Material.AIR);
+                    // The cake is cleared first, then a power-4 blast with no fire but block
+                    // breaking, credited to the clicking player.
+                    block.getWorld().createExplosion(block.getLocation(), 4F, false, true, e.getPlayer());
                 }
             }
         }
